@@ -1,0 +1,22 @@
+package ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+public class GLWDefaultOKAction extends AbstractAction {
+
+    private final ModalDialog modalDialog;
+
+    public GLWDefaultOKAction( ModalDialog modalDialog) {
+        this.modalDialog = modalDialog;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        if(modalDialog.validateContents()){
+            modalDialog.dispose();
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package ui;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FileDialog;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FilenameFilter;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+
+import pagelayout.CellGrid;
+import pagelayout.Row;
+
+public class ModalDialog extends JDialog {
+
+    private Frame parent;
+
+    public ModalDialog(Frame parent) {
+        super(parent, true);
+        this.parent = parent;
+    }
+
+    public void showModal() {
+        Dimension d2;
+        d2 = getMinimumSize();
+        int x = d2.width;
+        int y = d2.height + 15;
+        setSize(x, y);
+        center(this, parent);
+        setVisible(true);
+    }
+
+    public static Row createNamedSeparator(String text) {
+        Row row = new Row(4, 2);
+        JLabel label = new JLabel(text);
+        label.setForeground(Color.blue);
+        row.add(label);
+        JSeparator sep = new JSeparator();
+        row.add(sep);
+        Dimension d = sep.getPreferredSize();
+        sep.setMaximumSize(new Dimension(Short.MAX_VALUE, d.height));
+        return row;
+    }
+
+    public static void alignGridIntoPanel(CellGrid g, JPanel panel) {
+        int n = g.numberOfRows();
+        int[] fixedRows = new int[n];
+        for (int i = 0; i < n; i++) {
+            for (int j = 0; j < g.numberOfColumns(); j++) {
+                g.setAlignment(i, j, 3, 1);
+            }
+            fixedRows[i] = i;
+        }
+        g.setFixedRowHeight(fixedRows);
+        g.createLayout(panel);
+    }
+
+    public static JLabel createLabelForEditfield(Component field) {
+        String name = field.getName();
+        JLabel label = new JLabel(name + " :");
+        return label;
+    }
+
+    @Override
+    public Frame getParent() {
+        return parent;
+    }
+
+    public String getFilename(String pattern) {
+        int mode = FileDialog.LOAD;
+        String title = "Datei speichern";
+        final String suffix = pattern;
+        FileDialog fd = new FileDialog(parent, title, mode);
+        fd.setFilenameFilter(new FilenameFilter() {
+
+            @Override
+            public boolean accept(File dir, String name) {
+                if (name.endsWith(suffix)) {
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+
+        });
+        fd.setVisible(true);
+        String filename = fd.getDirectory() + fd.getFile();
+        return filename;
+    }
+
+    public static void center(Window source, Window parent) {
+        source.setLocationRelativeTo(parent);
+    }
+
+    public boolean validateContents() {
+        // default implementation - does nothing
+        return true;
+    }
+
+    public void setDefaultButton(JButton button) {
+        getRootPane().setDefaultButton(button);
+    }
+
+}

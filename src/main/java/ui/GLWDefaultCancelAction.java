@@ -9,6 +9,7 @@ public class GLWDefaultCancelAction extends AbstractAction{
     private final ModalDialog modalDialog;
     
     public GLWDefaultCancelAction(ModalDialog modalDialog){
+        super("Abbrechen");
         this.modalDialog = modalDialog;
     }
     

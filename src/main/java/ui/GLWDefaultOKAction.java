@@ -9,6 +9,7 @@ public class GLWDefaultOKAction extends AbstractAction {
     private final ModalDialog modalDialog;
 
     public GLWDefaultOKAction( ModalDialog modalDialog) {
+        super("OK");
         this.modalDialog = modalDialog;
     }
 

@@ -2,7 +2,10 @@ package ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.FileDialog;
@@ -15,6 +18,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -37,6 +41,50 @@ public class ModalDialogTest {
         while (!condition.call()) {
             Thread.sleep(50);
         }
+    }
+
+    private static void open(ModalDialog dialog) throws Exception {
+        SwingUtilities.invokeLater(dialog::showModal);
+        waitFor(dialog::isShowing);
+    }
+
+    @Test(timeout = 20000)
+    public void dialogOpensModalAndClosesByItsButtons() throws Exception {
+        JFrame frame = new JFrame();
+        frame.setBounds(50, 50, 400, 300);
+        frame.setVisible(true);
+        final boolean[] valid = {false};
+        ModalDialog dialog = new ModalDialog(frame) {
+            @Override
+            public boolean validateContents() {
+                return valid[0];
+            }
+        };
+        GLWDialogButtonPanel buttons = new GLWDialogButtonPanel();
+        buttons.setOKAction(new GLWDefaultOKAction(dialog));
+        buttons.setCancelAction(new GLWDefaultCancelAction(dialog));
+        dialog.add(new JLabel("Inhalt"), BorderLayout.CENTER);
+        dialog.add(buttons, BorderLayout.SOUTH);
+        JButton cancel = (JButton) buttons.getComponent(0);
+        JButton ok = (JButton) buttons.getComponent(1);
+        assertEquals("Abbrechen", cancel.getText());
+        assertEquals("OK", ok.getText());
+
+        open(dialog);
+        assertTrue(dialog.isModal());
+        assertEquals(dialog.getMinimumSize().height + 15, dialog.getHeight());
+        assertEquals(frame.getX() + frame.getWidth() / 2, dialog.getX() + dialog.getWidth() / 2, 1);
+        assertEquals(frame.getY() + frame.getHeight() / 2, dialog.getY() + dialog.getHeight() / 2, 1);
+        SwingUtilities.invokeAndWait(ok::doClick);
+        assertTrue(dialog.isShowing());
+        valid[0] = true;
+        SwingUtilities.invokeAndWait(ok::doClick);
+        assertFalse(dialog.isShowing());
+
+        open(dialog);
+        SwingUtilities.invokeAndWait(cancel::doClick);
+        assertFalse(dialog.isShowing());
+        frame.dispose();
     }
 
     @Test

@@ -34,6 +34,8 @@ public class GLWTree extends JTree {
 
     public GLWTree() {
         setRootVisible(false);
+        setRowHeight(20);
+        setOpaque(false);
         setCellRenderer(new GLWTreeCellRenderer());
     }
 
@@ -43,6 +45,7 @@ public class GLWTree extends JTree {
 
     public void collapseAll() {
         expandAll(false);
+        expandPath(new TreePath(getModel().getRoot()));
     }
 
     private void expandAll(boolean expand) {

@@ -41,9 +41,7 @@ public class Row extends Cell {
                 growing++;
             }
         }
-        if (halign != JUSTIFIED || growing == 0) {
-            x += offset(halign, spare);
-        }
+        x += offset(halign, spare);
         for (Component c : components) {
             Dimension p = c.getPreferredSize();
             int w = p.width;

@@ -87,10 +87,10 @@ public class Example {
 
         ReportDialog dialog = new ReportDialog(frame);
         dialog.showModal();
-        if (!dialog.ok) {
+        String file = dialog.ok ? dialog.getFilename(".pdf") : null;
+        if (file == null) {
             return;
         }
-        String file = dialog.getFilename(".pdf");
         RennoDex report = new RennoDex();
         report.init(file);
         report.addHeading(dialog.title.getText());

@@ -91,7 +91,7 @@ public class ModalDialog extends JDialog {
 
         });
         fd.setVisible(true);
-        String filename = fd.getDirectory() + fd.getFile();
+        String filename = fd.getFile() == null ? null : fd.getDirectory() + fd.getFile();
         return filename;
     }
 

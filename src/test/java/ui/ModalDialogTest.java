@@ -3,8 +3,10 @@ package ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -12,6 +14,7 @@ import java.awt.FileDialog;
 import java.awt.List;
 import java.awt.TextField;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -147,5 +150,10 @@ public class ModalDialogTest {
         selection[0].setText("a.pdf"); // and Enter
         selection[0].dispatchEvent(new ActionEvent(selection[0], ActionEvent.ACTION_PERFORMED, "a.pdf"));
         assertEquals(new File(tmp.getRoot(), "a.pdf").getPath(), chosen.get(10, TimeUnit.SECONDS));
+
+        AWTEventListener cancel = e -> ((Window) e.getSource()).setVisible(false); // closed without a choice
+        dialog.getToolkit().addAWTEventListener(cancel, AWTEvent.WINDOW_EVENT_MASK);
+        assertNull(dialog.getFilename(".pdf"));
+        dialog.getToolkit().removeAWTEventListener(cancel);
     }
 }

@@ -20,32 +20,32 @@ public class GLWDialogButtonPanel extends JPanel {
     @SuppressWarnings("unchecked")
     private void initComponents() {
 
-        gLWPushButton2 = new ui.GLWPushButton();
-        gLWPushButton1 = new ui.GLWPushButton();
+        cancelButton = new GLWPushButton();
+        okButton = new GLWPushButton();
 
         setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        gLWPushButton2.setText("Abbrechen");
-        add(gLWPushButton2);
+        cancelButton.setText("Abbrechen");
+        add(cancelButton);
 
-        gLWPushButton1.setText("OK");
-        add(gLWPushButton1);
+        okButton.setText("OK");
+        add(okButton);
     }
 
-    private GLWPushButton gLWPushButton1;
-    private GLWPushButton gLWPushButton2;
+    private GLWPushButton okButton;
+    private GLWPushButton cancelButton;
 
     private Action OKAction;
     private Action CancelAction;
 
     public void setOKAction(Action OKAction) {
         this.OKAction = OKAction;
-        gLWPushButton1.setAction(getOKAction());
+        okButton.setAction(getOKAction());
     }
 
     public void setCancelAction(Action CancelAction) {
         this.CancelAction = CancelAction;
-        gLWPushButton2.setAction(getCancelAction());
+        cancelButton.setAction(getCancelAction());
     }
 
     public Action getOKAction() {

@@ -28,11 +28,8 @@ public class ModalDialog extends JDialog {
     }
 
     public void showModal() {
-        Dimension d2;
-        d2 = getMinimumSize();
-        int x = d2.width;
-        int y = d2.height + 15;
-        setSize(x, y);
+        Dimension d = getMinimumSize();
+        setSize(d.width, d.height + 15);
         center(this, parent);
         setVisible(true);
     }
@@ -74,15 +71,12 @@ public class ModalDialog extends JDialog {
     }
 
     public String getFilename(String pattern) {
-        int mode = FileDialog.LOAD;
-        String title = "Datei speichern";
-        final String suffix = pattern;
-        FileDialog fd = new FileDialog(parent, title, mode);
+        FileDialog fd = new FileDialog(parent, "Datei speichern", FileDialog.LOAD);
         fd.setFilenameFilter(new FilenameFilter() {
 
             @Override
             public boolean accept(File dir, String name) {
-                if (name.endsWith(suffix)) {
+                if (name.endsWith(pattern)) {
                     return true;
                 } else {
                     return false;
@@ -91,8 +85,7 @@ public class ModalDialog extends JDialog {
 
         });
         fd.setVisible(true);
-        String filename = fd.getFile() == null ? null : fd.getDirectory() + fd.getFile();
-        return filename;
+        return fd.getFile() == null ? null : fd.getDirectory() + fd.getFile();
     }
 
     public static void center(Window source, Window parent) {

@@ -79,8 +79,7 @@ public class GLWTree extends JTree {
         Color c2 = new Color(255,255,255);
         int h = getRowHeight();
         int max = getHeight()/h;
-        int n = 0;
-        for(n=0;n<max;n++) {
+        for(int n=0;n<max;n++) {
             if(n%2==0){
                 g.setColor(c1);
             }

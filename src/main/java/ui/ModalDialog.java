@@ -35,7 +35,7 @@ public class ModalDialog extends JDialog {
     }
 
     public static Row createNamedSeparator(String text) {
-        Row row = new Row(4, 2);
+        Row row = new Row(Row.JUSTIFIED, Row.CENTER);
         JLabel label = new JLabel(text);
         label.setForeground(Color.blue);
         row.add(label);
@@ -51,7 +51,7 @@ public class ModalDialog extends JDialog {
         int[] fixedRows = new int[n];
         for (int i = 0; i < n; i++) {
             for (int j = 0; j < g.numberOfColumns(); j++) {
-                g.setAlignment(i, j, 3, 1);
+                g.setAlignment(i, j, CellGrid.RIGHT, CellGrid.TOP);
             }
             fixedRows[i] = i;
         }

@@ -14,12 +14,9 @@ import java.util.List;
 
 public abstract class Cell implements LayoutManager {
 
-    public static final int NO_ALIGNMENT = 0;
-    public static final int LEFT = 1;
     public static final int TOP = 1;
     public static final int CENTER = 2;
     public static final int RIGHT = 3;
-    public static final int BOTTOM = 3;
     public static final int JUSTIFIED = 4;
 
     protected final List<Component> components = new ArrayList<Component>();
